@@ -1,0 +1,41 @@
+package com.zenrodor.beautifulclock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.clock.app.ClockTimerTask;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClockTest {
+    @Test
+    public void tickTurnsHandsToTheTime() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Calendar before;
+        Calendar after;
+        do {
+            before = Calendar.getInstance();
+            new ClockTimerTask(activity).run();
+            after = Calendar.getInstance();
+        } while (before.get(Calendar.SECOND) != after.get(Calendar.SECOND));
+        int hour = before.get(Calendar.HOUR);
+        int minute = before.get(Calendar.MINUTE);
+        int second = before.get(Calendar.SECOND);
+        assertEquals(hour * 30 + minute / 2f, activity.pointerImage1.getRotation(), 0.01);
+        assertEquals(minute * 6 + second / 10f, activity.pointerImage2.getRotation(), 0.01);
+        assertEquals(second * 6, activity.pointerImage3.getRotation(), 0.01);
+    }
+
+    @Test
+    public void backLeavesTheClock() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
