@@ -1,0 +1,6 @@
+package com.clock.app.support;
+
+/** A screen that shows the interstitial ad button. */
+public interface AdHost {
+    void updateAdButtonVisibility();
+}
