@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,6 +44,7 @@ public class MainActivity extends h implements AdHost{
     public ImageView pointerImage1;
     public ImageView pointerImage2;
     public ImageView pointerImage3;
+    public Timer clockTimer;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,9 +55,9 @@ public class MainActivity extends h implements AdHost{
         pointerImage2 = (ImageView)findViewById(R.id.imgPonteiro2);
         pointerImage3 = (ImageView)findViewById(R.id.imgPonteiro3);
         float scaleX = getResources().getDisplayMetrics().density;
-        Timer t = new Timer();
+        clockTimer = new Timer();
         //Set the schedule function and rate
-        t.schedule(new ClockTimerTask(this),
+        clockTimer.schedule(new ClockTimerTask(this),
                 //Set how long before to start calling the TimerTask (in milliseconds)
                 0,
                 //Set the amount of time between each execution (in milliseconds)
@@ -124,8 +126,8 @@ public class MainActivity extends h implements AdHost{
         try {
             String strV = Build.VERSION.RELEASE;
             Log.e("INFO", "Version: " + strV);
-            // Ads are skipped only when the release string is exactly "6.0.1".
-            if (strV != null && strV.trim().equals("6.0.1"))
+            // Ads are skipped only in a debuggable build when the release string is exactly "6.0.1".
+            if (strV != null && strV.trim().equals("6.0.1") && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 isDebug = true;
         }
         catch (Exception ex){}
@@ -223,6 +225,14 @@ public class MainActivity extends h implements AdHost{
     @Override
     public void onBackPressed() {
         f_3.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        clockTimer.cancel();
+        if (AdManager.adHost == this)
+            AdManager.adHost = null;
+        super.onDestroy();
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -58,12 +59,13 @@ public class AdsTest {
     }
 
     @Test
-    public void adsStayOffUntilExpireDateOrOnRelease601() {
+    public void adsStayOffUntilExpireDateOrOnRelease601InADebuggableBuild() {
         prefs.edit().putLong("EXPIREDATE", System.currentTimeMillis() + 60000).commit();
         assertEquals(View.GONE, launchAndWait().adButton.getVisibility());
         assertNull(AdManager.interstitialAd);
         prefs.edit().clear().commit();
         ShadowBuild.setVersionRelease("6.0.1");
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         assertEquals(View.GONE, launchAndWait().adButton.getVisibility());
         assertNull(AdManager.interstitialAd);
     }

@@ -2,6 +2,9 @@ package com.zenrodor.beautifulclock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.clock.app.ClockTimerTask;
 
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest {
@@ -30,6 +34,17 @@ public class ClockTest {
         assertEquals(hour * 30 + minute / 2f, activity.pointerImage1.getRotation(), 0.01);
         assertEquals(minute * 6 + second / 10f, activity.pointerImage2.getRotation(), 0.01);
         assertEquals(second * 6, activity.pointerImage3.getRotation(), 0.01);
+    }
+
+    @Test
+    public void destroyStopsTheTick() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        controller.destroy();
+        activity.pointerImage3.setRotation(-1);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, activity.pointerImage3.getRotation(), 0);
     }
 
     @Test
