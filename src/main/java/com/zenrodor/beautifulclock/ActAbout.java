@@ -1,6 +1,5 @@
 package com.zenrodor.beautifulclock;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,18 +11,14 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.h;
-import b.b.k.k;
-import b.b.k.s;
-import b.b.k.v;
 
 /**
  * About screen: shows the app version and offers buttons to rate the app, open the developer's
  * store page, or close.
  */
-public class ActAbout  extends h implements View.OnClickListener {
+public class ActAbout  extends AppCompatActivity implements View.OnClickListener {
     public Button visitStoreButton;
     public Button rateItButton;
     public Button okButton;
@@ -37,38 +32,7 @@ public class ActAbout  extends h implements View.OnClickListener {
         setContentView(R.layout.activity_about);
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         // Install the toolbar as the action bar of this activity
-        k delegate = (k) o();
-        if (delegate.d_3 instanceof Activity) {
-            delegate.F();
-            b.b.k.a_2 actionBar = delegate.i_2;
-            // An action bar of type v cannot be replaced by a toolbar, so this fails fast instead
-            // of leaving two bars.
-            if (actionBar instanceof v) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.j_2 = null;
-            if (actionBar != null) {
-                // The previous action bar gets h() before it is dropped, so it must happen before
-                // i_2 is overwritten.
-                actionBar.h();
-            }
-            if (myToolbar != null) {
-                Object host = delegate.d_3;
-                // The title comes from the host Activity when there is one, otherwise from the
-                // delegate's k_3.
-                s toolbarActionBar = new s(myToolbar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.k_3,
-                        delegate.g_3);
-                delegate.i_2 = toolbarActionBar;
-                delegate.f_3.setCallback(toolbarActionBar.c);
-            } else {
-                // With no toolbar, the window callback falls back to g_3 so the window still has a
-                // callback.
-                delegate.i_2 = null;
-                delegate.f_3.setCallback(delegate.g_3);
-            }
-            delegate.g();
-        }
+        setSupportActionBar(myToolbar);
         View childView = myToolbar.getChildAt(1);
         if (childView!=null)
             childView.setPadding(2,10,5,10);

@@ -16,8 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.e;
@@ -25,6 +24,7 @@ import c.c.b.a.a.e;
 import com.clock.app.ClockTimerTask;
 import com.clock.app.support.AdHost;
 import com.clock.app.support.AdManager;
+import com.clock.app.support.AdPrefs;
 import com.clock.app.support.AlreadyRatedListener;
 import com.clock.app.support.NeverRateListener;
 import com.clock.app.support.RateLaterListener;
@@ -38,7 +38,7 @@ import java.util.Timer;
  * Main clock screen: starts the one-second clock tick, counts launches for the rating prompt, and
  * sets up banner and interstitial ads.
  */
-public class MainActivity extends h implements AdHost{
+public class MainActivity extends AppCompatActivity implements AdHost{
     public Button adButton;
     public ImageButton aboutButton;
     public ImageView pointerImage1;
@@ -135,12 +135,12 @@ public class MainActivity extends h implements AdHost{
             SharedPreferences shPrefs = getSharedPreferences(getString(R.string.strPrefFile), 0);
             Long expireDate = shPrefs.getLong("EXPIREDATE", 0);
             // Ads are also skipped while the stored EXPIREDATE is later than now; otherwise
-            // CountClicks is passed to k.i.l1 with 0.
+            // CountClicks is reset to 0.
             if (expireDate > System.currentTimeMillis())
                 isDebug = true;
             else
             {
-                k.i.l1("CountClicks" , 0, this);
+                AdPrefs.saveInt("CountClicks" , 0, this);
             }
         }
         if (!isDebug) {
@@ -204,16 +204,16 @@ public class MainActivity extends h implements AdHost{
     }
 
     /**
-     * Example: a stored CountClicks of 3 becomes 4 here, which reaches the limit, calls k.i.i1 and
-     * closes the app.
+     * Example: a stored CountClicks of 3 becomes 4 here, which reaches the limit, saves an
+     * EXPIREDATE and closes the app.
      */
     public static void incrementClicksAndExit(MainActivity activity) {
         Context appContext = activity.getApplicationContext();
         SharedPreferences shPrefs = appContext.getSharedPreferences(appContext.getString(R.string.strPrefFile), 0);
         int cntClicks = 1+ shPrefs.getInt("CountClicks",0);
-        k.i.l1("CountClicks",(cntClicks), activity.getApplicationContext());
+        AdPrefs.saveInt("CountClicks",(cntClicks), activity.getApplicationContext());
         if (cntClicks>=4) {
-            k.i.i1(activity.getApplicationContext());
+            AdPrefs.saveExpireDate(activity.getApplicationContext());
             // finishAndRemoveTask needs API 21; older versions end the whole process instead.
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
                 activity.finishAndRemoveTask();
@@ -224,7 +224,7 @@ public class MainActivity extends h implements AdHost{
 
     @Override
     public void onBackPressed() {
-        f_3.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
