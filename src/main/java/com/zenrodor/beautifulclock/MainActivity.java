@@ -18,9 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-
 import com.clock.app.ClockTimerTask;
 import com.clock.app.support.AdHost;
 import com.clock.app.support.AdManager;
@@ -29,6 +26,8 @@ import com.clock.app.support.AlreadyRatedListener;
 import com.clock.app.support.NeverRateListener;
 import com.clock.app.support.RateLaterListener;
 import com.clock.app.support.RateNowListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
@@ -145,13 +144,13 @@ public class MainActivity extends AppCompatActivity implements AdHost{
         }
         if (!isDebug) {
             AdView mAdView = (AdView) findViewById(R.id.adView);
-            e.a_2 adRequestBuilder = new e.a_2();
-            adRequestBuilder.a.n = "android_studio:ad_template";
-            e adRequest = new e(adRequestBuilder);
-            mAdView.a(adRequest);
-            mAdView.setAdListener(new c_2() {
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.setRequestAgent("android_studio:ad_template");
+            AdRequest adRequest = adRequestBuilder.build();
+            mAdView.loadAd(adRequest);
+            mAdView.setAdListener(new AdListener() {
                 @Override
-                public void C() {
+                public void onAdClicked() {
 
                     incrementClicksAndExit(MainActivity.this);
                 }
@@ -171,9 +170,9 @@ public class MainActivity extends AppCompatActivity implements AdHost{
                 Context curContext = getApplicationContext();
                 try
                 {
-                    if (AdManager.interstitialAd!=null && AdManager.interstitialAd.a())
+                    if (AdManager.interstitialAd!=null && AdManager.interstitialAd.isLoaded())
                     {
-                        AdManager.interstitialAd.f();
+                        AdManager.interstitialAd.show();
                         AdManager.retryCount=0;
                     }
 
@@ -245,8 +244,8 @@ public class MainActivity extends AppCompatActivity implements AdHost{
 
     public final void updateAdButtonVisibility() {
         if ( adButton != null ) {
-            // Visible only when ads are on, an interstitial exists, and its a() returns true.
-            final int shouldBeVisible = AdManager.adHost != null && AdManager.interstitialAd != null && AdManager.interstitialAd.a()
+            // Visible only when ads are on, an interstitial exists, and it is loaded.
+            final int shouldBeVisible = AdManager.adHost != null && AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()
                     ? View.VISIBLE
                     : View.GONE;
             if ( shouldBeVisible == View.VISIBLE ) {

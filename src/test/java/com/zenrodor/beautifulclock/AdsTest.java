@@ -12,9 +12,8 @@ import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.View;
 
-import c.c.b.a.a.g;
-
 import com.clock.app.support.AdManager;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.time.Duration;
 
@@ -76,10 +75,10 @@ public class AdsTest {
         assertEquals(View.GONE, activity.adButton.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, activity.adButton.getVisibility());
-        g shown = AdManager.interstitialAd;
+        InterstitialAd shown = AdManager.interstitialAd;
         activity.adButton.performClick();
-        assertFalse(shown.a());
+        assertFalse(shown.isLoaded());
         assertNotSame(shown, AdManager.interstitialAd);
-        assertTrue(AdManager.interstitialAd.a());
+        assertTrue(AdManager.interstitialAd.isLoaded());
     }
 }

@@ -6,30 +6,27 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-
 public class AdView extends View {
-    private e request;
-    private c_2 listener;
+    private AdRequest request;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
     }
 
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     @Override
     public boolean performClick() {
         if (request != null && listener != null)
-            listener.C();
+            listener.onAdClicked();
         return super.performClick();
     }
 }

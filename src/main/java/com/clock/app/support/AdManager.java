@@ -2,9 +2,9 @@ package com.clock.app.support;
 
 import android.content.Context;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e;
-import c.c.b.a.a.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Holds the interstitial ad: loads one, tells the ad host when it is ready, and loads the next one
@@ -13,12 +13,12 @@ import c.c.b.a.a.g;
 public class AdManager {
     // Null while ads are off.
     public static AdHost adHost;
-    public static g interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static int retryCount;
 
     public static void loadInterstitial(final Context context) {
-        interstitialAd = new g(context);
-        interstitialAd.b(new c_2() {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 if (adHost != null)
@@ -30,6 +30,6 @@ public class AdManager {
                 loadInterstitial(context);
             }
         });
-        interstitialAd.c(new e(new e.a_2()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }
