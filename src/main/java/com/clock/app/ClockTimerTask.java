@@ -25,9 +25,9 @@ public class ClockTimerTask extends TimerTask {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.pointerImage1.setRotation(hour * 30 + minute * 0.5f);
-                activity.pointerImage2.setRotation(minute * 6 + second * 0.1f);
-                activity.pointerImage3.setRotation(second * 6);
+                activity.hourHand.setRotation(hour * 30 + minute * 0.5f);
+                activity.minuteHand.setRotation(minute * 6 + second * 0.1f);
+                activity.secondHand.setRotation(second * 6);
             }
         });
     }

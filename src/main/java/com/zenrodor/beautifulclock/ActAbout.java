@@ -71,8 +71,8 @@ public class ActAbout  extends AppCompatActivity implements View.OnClickListener
             case R.id.cmdRateIt:
                 // The market: scheme needs a store app to handle it; without one, startActivity
                 // throws and a toast is shown.
-                Uri videoUri = Uri.parse("market://details?id=" + getPackageName());
-                Intent linkIntent = new Intent(Intent.ACTION_VIEW, videoUri);
+                Uri marketUri = Uri.parse("market://details?id=" + getPackageName());
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                 try
                 {
                     startActivity(linkIntent);

@@ -40,9 +40,9 @@ import java.util.Timer;
 public class MainActivity extends AppCompatActivity implements AdHost{
     public Button adButton;
     public ImageButton aboutButton;
-    public ImageView pointerImage1;
-    public ImageView pointerImage2;
-    public ImageView pointerImage3;
+    public ImageView hourHand;
+    public ImageView minuteHand;
+    public ImageView secondHand;
     public Timer clockTimer;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,9 +50,9 @@ public class MainActivity extends AppCompatActivity implements AdHost{
         setContentView(R.layout.activity_main);
         adButton = (Button) findViewById(R.id.cmdAD);
         aboutButton = (ImageButton) findViewById(R.id.cmdAbout);
-        pointerImage1 = (ImageView)findViewById(R.id.imgPonteiro);
-        pointerImage2 = (ImageView)findViewById(R.id.imgPonteiro2);
-        pointerImage3 = (ImageView)findViewById(R.id.imgPonteiro3);
+        hourHand = (ImageView)findViewById(R.id.imgPonteiro);
+        minuteHand = (ImageView)findViewById(R.id.imgPonteiro2);
+        secondHand = (ImageView)findViewById(R.id.imgPonteiro3);
         float scaleX = getResources().getDisplayMetrics().density;
         clockTimer = new Timer();
         //Set the schedule function and rate
@@ -101,14 +101,14 @@ public class MainActivity extends AppCompatActivity implements AdHost{
                     // through this prefs file.
                     cancel.setOnClickListener(new RateLaterListener(edit, rand, dlg));
                     lay.addView(cancel);
-                    Button never = new Button(this);
-                    never.setText(getString(R.string.strAlreadyRated));
-                    never.setOnClickListener(new AlreadyRatedListener(edit, dlg));
-                    lay.addView(never);
-                    Button canc = new Button(this);
-                    canc.setText(getString(R.string.strRateNo));
-                    canc.setOnClickListener(new NeverRateListener(edit, dlg));
-                    lay.addView(canc);
+                    Button alreadyRated = new Button(this);
+                    alreadyRated.setText(getString(R.string.strAlreadyRated));
+                    alreadyRated.setOnClickListener(new AlreadyRatedListener(edit, dlg));
+                    lay.addView(alreadyRated);
+                    Button no = new Button(this);
+                    no.setText(getString(R.string.strRateNo));
+                    no.setOnClickListener(new NeverRateListener(edit, dlg));
+                    lay.addView(no);
                     dlg.setContentView(lay);
                     dlg.show();
 
@@ -121,28 +121,28 @@ public class MainActivity extends AppCompatActivity implements AdHost{
             edit.commit();
         }
 
-        boolean isDebug = false;
+        boolean skipAds = false;
         try {
             String strV = Build.VERSION.RELEASE;
             Log.e("INFO", "Version: " + strV);
             // Ads are skipped only in a debuggable build when the release string is exactly "6.0.1".
             if (strV != null && strV.trim().equals("6.0.1") && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-                isDebug = true;
+                skipAds = true;
         }
         catch (Exception ex){}
-        if (!isDebug) {
+        if (!skipAds) {
             SharedPreferences shPrefs = getSharedPreferences(getString(R.string.strPrefFile), 0);
             Long expireDate = shPrefs.getLong("EXPIREDATE", 0);
             // Ads are also skipped while the stored EXPIREDATE is later than now; otherwise
             // CountClicks is reset to 0.
             if (expireDate > System.currentTimeMillis())
-                isDebug = true;
+                skipAds = true;
             else
             {
                 AdPrefs.saveInt("CountClicks" , 0, this);
             }
         }
-        if (!isDebug) {
+        if (!skipAds) {
             AdView mAdView = (AdView) findViewById(R.id.adView);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.setRequestAgent("android_studio:ad_template");

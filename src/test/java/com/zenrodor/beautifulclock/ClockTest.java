@@ -31,9 +31,9 @@ public class ClockTest {
         int hour = before.get(Calendar.HOUR);
         int minute = before.get(Calendar.MINUTE);
         int second = before.get(Calendar.SECOND);
-        assertEquals(hour * 30 + minute / 2f, activity.pointerImage1.getRotation(), 0.01);
-        assertEquals(minute * 6 + second / 10f, activity.pointerImage2.getRotation(), 0.01);
-        assertEquals(second * 6, activity.pointerImage3.getRotation(), 0.01);
+        assertEquals(hour * 30 + minute / 2f, activity.hourHand.getRotation(), 0.01);
+        assertEquals(minute * 6 + second / 10f, activity.minuteHand.getRotation(), 0.01);
+        assertEquals(second * 6, activity.secondHand.getRotation(), 0.01);
     }
 
     @Test
@@ -41,10 +41,10 @@ public class ClockTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         controller.destroy();
-        activity.pointerImage3.setRotation(-1);
+        activity.secondHand.setRotation(-1);
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(-1, activity.pointerImage3.getRotation(), 0);
+        assertEquals(-1, activity.secondHand.getRotation(), 0);
     }
 
     @Test
