@@ -66,8 +66,7 @@ public class ActAbout  extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int clk = v.getId();
-        switch (clk) {
+        switch (v.getId()) {
             case R.id.cmdRateIt:
                 // The market: scheme needs a store app to handle it; without one, startActivity
                 // throws and a toast is shown.
@@ -85,7 +84,7 @@ public class ActAbout  extends AppCompatActivity implements View.OnClickListener
             case R.id.cmdVisitStore:
                 // The market: link is tried first; if no app handles it, the same intent is
                 // retried with an https link.
-                Intent storeIntent = new Intent("android.intent.action.VIEW");
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
                 storeIntent.setData(Uri.parse(
                         "market://dev?id=" + getString(R.string.strLinkAppStoreCompany)));
                 boolean success = true;

@@ -53,7 +53,6 @@ public class MainActivity extends AppCompatActivity implements AdHost{
         hourHand = (ImageView)findViewById(R.id.imgPonteiro);
         minuteHand = (ImageView)findViewById(R.id.imgPonteiro2);
         secondHand = (ImageView)findViewById(R.id.imgPonteiro3);
-        float scaleX = getResources().getDisplayMetrics().density;
         clockTimer = new Timer();
         //Set the schedule function and rate
         clockTimer.schedule(new ClockTimerTask(this),
@@ -61,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements AdHost{
                 0,
                 //Set the amount of time between each execution (in milliseconds)
                 1000);
-        final SharedPreferences prefs = getSharedPreferences(getString(R.string.strPrefFile), 0);
+        final SharedPreferences prefs = getSharedPreferences(getString(R.string.strPrefFile), Context.MODE_PRIVATE);
         boolean neverAgain = prefs.getBoolean("neverAgain", false);
         if (!neverAgain) {
             SharedPreferences.Editor edit = prefs.edit();
@@ -131,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements AdHost{
         }
         catch (Exception ex){}
         if (!skipAds) {
-            SharedPreferences shPrefs = getSharedPreferences(getString(R.string.strPrefFile), 0);
+            SharedPreferences shPrefs = getSharedPreferences(getString(R.string.strPrefFile), Context.MODE_PRIVATE);
             Long expireDate = shPrefs.getLong("EXPIREDATE", 0);
             // Ads are also skipped while the stored EXPIREDATE is later than now; otherwise
             // CountClicks is reset to 0.
@@ -208,13 +207,13 @@ public class MainActivity extends AppCompatActivity implements AdHost{
      */
     public static void incrementClicksAndExit(MainActivity activity) {
         Context appContext = activity.getApplicationContext();
-        SharedPreferences shPrefs = appContext.getSharedPreferences(appContext.getString(R.string.strPrefFile), 0);
+        SharedPreferences shPrefs = appContext.getSharedPreferences(appContext.getString(R.string.strPrefFile), Context.MODE_PRIVATE);
         int cntClicks = 1+ shPrefs.getInt("CountClicks",0);
-        AdPrefs.saveInt("CountClicks",(cntClicks), activity.getApplicationContext());
+        AdPrefs.saveInt("CountClicks",cntClicks, activity.getApplicationContext());
         if (cntClicks>=4) {
             AdPrefs.saveExpireDate(activity.getApplicationContext());
             // finishAndRemoveTask needs API 21; older versions end the whole process instead.
-            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 activity.finishAndRemoveTask();
             else
                 System.exit(0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowBuild;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
-            .getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.strPrefFile), 0);
+            .getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.strPrefFile), Context.MODE_PRIVATE);
 
     @Before
     public void resetAds() {

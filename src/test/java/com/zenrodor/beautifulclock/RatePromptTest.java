@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RatePromptTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
-            .getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.strPrefFile), 0);
+            .getSharedPreferences(RuntimeEnvironment.getApplication().getString(R.string.strPrefFile), Context.MODE_PRIVATE);
 
     private MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -8,7 +8,7 @@ import com.zenrodor.beautifulclock.R;
 /** The banner click guard's preferences: writes to the strPrefFile preferences. */
 public class AdPrefs {
     private static SharedPreferences.Editor edit(Context context) {
-        return context.getSharedPreferences(context.getString(R.string.strPrefFile), 0).edit();
+        return context.getSharedPreferences(context.getString(R.string.strPrefFile), Context.MODE_PRIVATE).edit();
     }
 
     public static void saveInt(String key, int value, Context context) {
